@@ -1665,7 +1665,7 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
          */
         protected Bitmap blurInBackground(Integer... params) {
             result = BitmapBlur.blur(SquareMirrorActivity.this,
-                    sourceBitmap.copy(sourceBitmap.getConfig(), true), 25);
+                    sourceBitmap.copy(sourceBitmap.getConfig(), true), params[0]);
             return result;
         }
 
