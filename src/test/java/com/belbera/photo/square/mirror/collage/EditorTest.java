@@ -70,7 +70,7 @@ public abstract class EditorTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void wait(int millis) {
+    static void elapse(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 

@@ -31,7 +31,7 @@ public class TextLabelJobsTest extends EditorTest {
     private void doubleTapLabel() {
         touch(view(R.id.textMsgLayout), 10, 10, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN,
                 MotionEvent.ACTION_UP);
-        wait(1000);
+        elapse(1000);
     }
 
     private void chooseOption(int buttonId) {
@@ -114,7 +114,7 @@ public class TextLabelJobsTest extends EditorTest {
         assertEquals(Color.parseColor("#F44336"), text.getCurrentTextColor());
 
         touch(view(R.id.textMsgLayout), 10, 10, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP);
-        wait(1000);
+        elapse(1000);
         assertEquals(View.GONE, view(R.id.colorPickerLyt).getVisibility());
 
         doubleTapLabel();
