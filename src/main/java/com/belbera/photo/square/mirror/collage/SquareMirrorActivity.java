@@ -65,7 +65,6 @@ import com.textmodule.emojicon.h;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -215,6 +214,10 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
      */
     private boolean imageSaved;
     /**
+     * Blur tasks started and not yet shown; onDestroy cancels them.
+     */
+    private final List<BlurTask> blurTasks = new LinkedList<BlurTask>();
+    /**
      * Temporary Image File
      */
     private File outputFile;
@@ -305,17 +308,16 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
      * existing dst is overwritten.
      */
     private void copyFile(File src, File dst) throws IOException {
-        InputStream in = new FileInputStream(src);
-        OutputStream out = new FileOutputStream(dst);
+        try (InputStream in = new FileInputStream(src);
+             OutputStream out = new FileOutputStream(dst)) {
 
-        // Transfer bytes from in to out
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+            // Transfer bytes from in to out
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
-        in.close();
-        out.close();
     }
 
     private void showEmojiPanel(boolean show) {
@@ -472,9 +474,15 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
         try {
             fos = new FileOutputStream(outputFile);
             // Writes to the temp file at JPEG quality 90, replacing its previous content.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-        } catch (FileNotFoundException e) {
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+            fos.close();
+            if (!written)
+                throw new IOException("Could not write " + outputFile);
+        } catch (IOException e) {
             e.printStackTrace();
+            mirrorLayout.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "Could not save to : " + getString(R.string.app_name), Toast.LENGTH_SHORT).show();
+            return;
         }
 
         /** For Image Name**/
@@ -512,6 +520,9 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
             copyFile(outputFile, mediaFile);
         } catch (IOException e) {
             e.printStackTrace();
+            mirrorLayout.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "Could not save to : " + getString(R.string.app_name), Toast.LENGTH_SHORT).show();
+            return;
         }
         // Reapplies the centered screenWidth square to mirrorLayout after the capture.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth, screenWidth);
@@ -522,7 +533,7 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
         Toast.makeText(this, "Save to : " + getString(R.string.app_name), Toast.LENGTH_SHORT).show();
 
         // onClick sets imageSaved before calling here, so from the save button the share screen
-        // always opens, with the copied file's path in "mImageUri".
+        // opens once the copy is written, with the copied file's path in "mImageUri".
         if (imageSaved) {
             Intent intent = new Intent(this, ShareActivity.class);
             intent.putExtra("mImageUri", mediaFile.getAbsolutePath());
@@ -835,6 +846,9 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
             //noinspection ResultOfMethodCallIgnored
             outputFile.delete();
 
+        // A cancelled blur never copies sourceBitmap, and its result is not shown.
+        for (BlurTask task : blurTasks)
+            task.cancel(false);
         // Releases the pixel memory of the three working bitmaps.
         if (sourceBitmap != null)
             sourceBitmap.recycle();
@@ -1779,6 +1793,7 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
 
         @Override
         protected void onPostExecute(Object result) {
+            blurTasks.remove(this);
             applyBlurResult((Bitmap) result);
         }
 
@@ -1788,6 +1803,7 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
             progressDialog = new ProgressDialog(SquareMirrorActivity.this);
             progressDialog.setMessage("Please Wait...");
             progressDialog.show();
+            blurTasks.add(this);
         }
     }
 

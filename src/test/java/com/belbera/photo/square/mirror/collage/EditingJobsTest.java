@@ -16,6 +16,10 @@ import android.widget.SeekBar;
 import com.belbera.photo.square.mirror.collage.utils.BitmapBlur;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class EditingJobsTest extends EditorTest {
 
@@ -72,6 +76,19 @@ public class EditingJobsTest extends EditorTest {
         Bitmap after = shown(R.id.imagex1);
         assertFalse(before.sameAs(after));
         assertTrue(BitmapBlur.blur(activity, BitmapBlur.blur(activity, shown(R.id.image1), 11), 23).sameAs(after));
+    }
+
+    @Test
+    public void leavingWhileABlurIsQueuedCancelsIt() throws Exception {
+        start();
+        List<Runnable> queued = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queued::add);
+        this.<SeekBar>view(R.id.blurSeekbar).setProgress(10);
+        controller.pause().stop().destroy();
+        assertEquals(1, queued.size());
+        // The task would copy the picture that leaving has recycled.
+        queued.get(0).run();
+        idle();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.belbera.photo.square.mirror.collage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,6 +63,24 @@ public class SaveShareAdsTest extends EditorTest {
         assertTrue(temp.exists());
         controller.pause().stop().destroy();
         assertFalse(temp.exists());
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenSaysSoAndOpensNoShareScreen() throws Exception {
+        start();
+        // Folders in the files' places: first the temp file can't be written, then only the copy.
+        File temp = new File(activity.getFilesDir(), "img_squaremirror.jpg");
+        assertTrue(temp.mkdir() && new File(activity.getFilesDir(), "photo_square_mirror").mkdir());
+        click(R.id.btn_save);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Could not save to : SquareMirror", ShadowToast.getTextOfLatestToast());
+        // The save stopped before numbering a copy.
+        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(activity).getInt("count", 0));
+        assertTrue(temp.delete());
+        ShadowToast.reset();
+        click(R.id.btn_save);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Could not save to : SquareMirror", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
