@@ -72,43 +72,58 @@ import java.io.OutputStream;
 import java.util.LinkedList;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.aa;
-import jp.co.cyberagent.android.gpuimage.ab;
-import jp.co.cyberagent.android.gpuimage.ac;
-import jp.co.cyberagent.android.gpuimage.ad;
-import jp.co.cyberagent.android.gpuimage.ae;
-import jp.co.cyberagent.android.gpuimage.af;
-import jp.co.cyberagent.android.gpuimage.ag;
-import jp.co.cyberagent.android.gpuimage.ai;
-import jp.co.cyberagent.android.gpuimage.aj;
-import jp.co.cyberagent.android.gpuimage.ak;
-import jp.co.cyberagent.android.gpuimage.al;
-import jp.co.cyberagent.android.gpuimage.am;
-import jp.co.cyberagent.android.gpuimage.an;
-import jp.co.cyberagent.android.gpuimage.ao;
-import jp.co.cyberagent.android.gpuimage.ap;
-import jp.co.cyberagent.android.gpuimage.ar;
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.at;
-import jp.co.cyberagent.android.gpuimage.au;
-import jp.co.cyberagent.android.gpuimage.av;
-import jp.co.cyberagent.android.gpuimage.aw;
-import jp.co.cyberagent.android.gpuimage.ax;
-import jp.co.cyberagent.android.gpuimage.ay;
-import jp.co.cyberagent.android.gpuimage.az;
-import jp.co.cyberagent.android.gpuimage.ba;
-import jp.co.cyberagent.android.gpuimage.bb;
-import jp.co.cyberagent.android.gpuimage.bc;
-import jp.co.cyberagent.android.gpuimage.bd;
-import jp.co.cyberagent.android.gpuimage.g;
-import jp.co.cyberagent.android.gpuimage.s;
-import jp.co.cyberagent.android.gpuimage.t;
-import jp.co.cyberagent.android.gpuimage.u;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
-import jp.co.cyberagent.android.gpuimage.x;
-import jp.co.cyberagent.android.gpuimage.y;
-import jp.co.cyberagent.android.gpuimage.z;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImage3x3ConvolutionFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageAddBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageAlphaBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageChromaKeyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageColorBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageColorBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageColorDodgeBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDarkenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDifferenceBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDirectionalSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDissolveBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageDivideBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageExclusionBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHardLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLightenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLinearBurnBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLuminosityBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageMultiplyBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageNormalBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageOpacityFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageOverlayBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageScreenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSobelEdgeDetection;
+import jp.co.cyberagent.android.gpuimage.GPUImageSoftLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSourceOverBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSubtractBlendFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageTwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
 
 /**
  * Edits one picked image, taken from the "ImageUri" extra: mirror arrangements over a blurred
@@ -149,7 +164,7 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
     /**
      * GPU Filter Renderer
      */
-    private jp.co.cyberagent.android.gpuimage.a_2 gpuImage;
+    private GPUImage gpuImage;
     private FilterFactory filterFactory;
     /**
      * Blur level from the seek bar
@@ -682,7 +697,7 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
 
         instance = this;
         //Initialization
-        gpuImage = new jp.co.cyberagent.android.gpuimage.a_2(this);
+        gpuImage = new GPUImage(this);
         filterFactory = new FilterFactory();
 
         //Add Ad
@@ -1117,12 +1132,12 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
                 // switches on, so position 0 gives id 1. A position past the list's last index
                 // throws IndexOutOfBoundsException, and an id with no case throws
                 // IllegalStateException.
-                final v filter = filterFactory.createFilter(filterFactory.filterList.get(position));
-                gpuImage.a(filter);
+                final GPUImageFilter filter = filterFactory.createFilter(filterFactory.filterList.get(position));
+                gpuImage.setFilter(filter);
                 // The filter always runs on sourceBitmap, never on the current mirrorBitmap.
                 // Picking a second filter therefore replaces the first instead of stacking on it,
                 // and the source stays unfiltered for the next choice.
-                mirrorBitmap = gpuImage.a(sourceBitmap);
+                mirrorBitmap = gpuImage.getBitmapWithFilterApplied(sourceBitmap);
 
                 // Only the images are refreshed here. Visibility and orientation stay as the last
                 // mirror choice left them, so layoutMode must match what is on screen.
@@ -1210,7 +1225,7 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
                         break;
                 }
 
-                gpuImage.a();
+                gpuImage.deleteImage();
                 break;
 
             case 4:
@@ -1412,8 +1427,8 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
          * Builds a fresh filter object for the given id on every call; an id without a case throws
          * IllegalStateException.
          */
-        private v createFilter(int parameter) {
-            v filter = null;
+        private GPUImageFilter createFilter(int parameter) {
+            GPUImageFilter filter = null;
 
             switch (parameter) {
                 case 1:
@@ -1468,57 +1483,57 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
                     filter = new EffectFilter17(getBaseContext());
                     break;
                 case 18:
-                    filter = new jp.co.cyberagent.android.gpuimage.m(2.0f);
+                    filter = new GPUImageContrastFilter(2.0f);
                     break;
                 case 19:
-                    filter = new jp.co.cyberagent.android.gpuimage.f(0.3f);
+                    filter = new GPUImageBrightnessFilter(0.3f);
                     break;
                 case 20:
-                    filter = new au();
+                    filter = new GPUImageSepiaFilter();
                     break;
                 case 21:
                     PointF mBlurCenter = new PointF();
                     mBlurCenter.x = 0.5f;
                     mBlurCenter.y = 0.5f;
-                    filter = new bc(mBlurCenter, new float[]{0, 0, 0}, 0.3f ,0.75f);
+                    filter = new GPUImageVignetteFilter(mBlurCenter, new float[]{0, 0, 0}, 0.3f ,0.75f);
                     break;
                 case 22:
-                    ba toneCurveFilter = new
-                            ba();
-                    toneCurveFilter.a(getResources().openRawResource(R.raw.tone_cuver_sample));
+                    GPUImageToneCurveFilter toneCurveFilter = new
+                            GPUImageToneCurveFilter();
+                    toneCurveFilter.setFromCurveFileInputStream(getResources().openRawResource(R.raw.tone_cuver_sample));
                     filter = toneCurveFilter;
                     break;
                 case 23:
-                    af lookupFilter = new af();
-                    lookupFilter.a(BitmapFactory.decodeResource(getResources(), R.drawable.lookup_amatorka));
+                    GPUImageLookupFilter lookupFilter = new GPUImageLookupFilter();
+                    lookupFilter.setBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.lookup_amatorka));
                     filter = lookupFilter;
                     break;
                 case 24:
-                    filter = new x(2.0f);
+                    filter = new GPUImageGammaFilter(2.0f);
                     break;
                 case 25:
-                    filter = new jp.co.cyberagent.android.gpuimage.k();
+                    filter = new GPUImageColorInvertFilter();
                     break;
                 case 26:
-                    filter = new an();
+                    filter = new GPUImagePixelationFilter();
                     break;
                 case 27:
-                    filter = new ac(90.0f);
+                    filter = new GPUImageHueFilter(90.0f);
                     break;
                 case 28:
-                    filter = new y();
+                    filter = new GPUImageGrayscaleFilter();
                     break;
                 case 29:
-                    av sharpness = new av();
-                    sharpness.a(2.0f);
+                    GPUImageSharpenFilter sharpness = new GPUImageSharpenFilter();
+                    sharpness.setSharpness(2.0f);
                     filter = sharpness;
                     break;
                 case 30:
-                    filter = new aw();
+                    filter = new GPUImageSobelEdgeDetection();
                     break;
                 case 31:
-                    jp.co.cyberagent.android.gpuimage.b convolutionFilter = new jp.co.cyberagent.android.gpuimage.b();
-                    convolutionFilter.a(new float[]{
+                    GPUImage3x3ConvolutionFilter convolutionFilter = new GPUImage3x3ConvolutionFilter();
+                    convolutionFilter.setConvolutionKernel(new float[]{
                             -1.0f, 0.0f, 1.0f,
                             -2.0f, 0.0f, 2.0f,
                             -1.0f, 0.0f, 1.0f
@@ -1526,111 +1541,111 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
                     filter = convolutionFilter;
                     break;
                 case 32:
-                    filter = new s();
+                    filter = new GPUImageEmbossFilter();
                     break;
                 case 33:
-                    filter = new ao();
+                    filter = new GPUImagePosterizeFilter();
                     break;
                 case 34:
-                    List<v> filters = new LinkedList<v>();
-                    filters.add(new jp.co.cyberagent.android.gpuimage.m());
-                    filters.add(new jp.co.cyberagent.android.gpuimage.p());
-                    filters.add(new y());
-                    filter = new w(filters);
+                    List<GPUImageFilter> filters = new LinkedList<GPUImageFilter>();
+                    filters.add(new GPUImageContrastFilter());
+                    filters.add(new GPUImageDirectionalSobelEdgeDetectionFilter());
+                    filters.add(new GPUImageGrayscaleFilter());
+                    filter = new GPUImageFilterGroup(filters);
                     break;
                 case 35:
-                    filter = new as(1.0f);
+                    filter = new GPUImageSaturationFilter(1.0f);
                     break;
                 case 36:
-                    filter = new u(0.0f);
+                    filter = new GPUImageExposureFilter(0.0f);
                     break;
                 case 37:
-                    filter = new aa(0.0f, 1.0f);
+                    filter = new GPUImageHighlightShadowFilter(0.0f, 1.0f);
                     break;
                 case 38:
-                    filter = new ai(1.0f,
+                    filter = new GPUImageMonochromeFilter(1.0f,
                             new float[]{0.6f, 0.45f, 0.3f, 1.0f});
                     break;
                 case 39:
-                    filter = new al(1.0f);
+                    filter = new GPUImageOpacityFilter(1.0f);
                     break;
                 case 40:
-                    filter = new ap(1.0f, 1.0f, 1.0f);
+                    filter = new GPUImageRGBFilter(1.0f, 1.0f, 1.0f);
                     break;
                 case 41:
-                    filter = new bd(5000.0f, 0.0f);
+                    filter = new GPUImageWhiteBalanceFilter(5000.0f, 0.0f);
                     break;
                 case 42:
-                    filter = createGpuFilter(jp.co.cyberagent.android.gpuimage.o.class);
+                    filter = createGpuFilter(GPUImageDifferenceBlendFilter.class);
                     break;
                 case 43:
-                    filter = createGpuFilter(ay.class);
+                    filter = createGpuFilter(GPUImageSourceOverBlendFilter.class);
                     break;
                 case 44:
-                    filter = createGpuFilter(jp.co.cyberagent.android.gpuimage.i.class);
+                    filter = createGpuFilter(GPUImageColorBurnBlendFilter.class);
                     break;
                 case 45:
-                    filter = createGpuFilter(jp.co.cyberagent.android.gpuimage.j.class);
+                    filter = createGpuFilter(GPUImageColorDodgeBlendFilter.class);
                     break;
                 case 46:
-                    filter = createGpuFilter(jp.co.cyberagent.android.gpuimage.n.class);
+                    filter = createGpuFilter(GPUImageDarkenBlendFilter.class);
                     break;
                 case 47:
-                    filter = createGpuFilter(jp.co.cyberagent.android.gpuimage.q.class);
+                    filter = createGpuFilter(GPUImageDissolveBlendFilter.class);
                     break;
                 case 48:
-                    filter = createGpuFilter(t.class);
+                    filter = createGpuFilter(GPUImageExclusionBlendFilter.class);
                     break;
                 case 49:
-                    filter = createGpuFilter(z.class);
+                    filter = createGpuFilter(GPUImageHardLightBlendFilter.class);
                     break;
                 case 50:
-                    filter = createGpuFilter(ad.class);
+                    filter = createGpuFilter(GPUImageLightenBlendFilter.class);
                     break;
                 case 51:
-                    filter = createGpuFilter(jp.co.cyberagent.android.gpuimage.d.class);
+                    filter = createGpuFilter(GPUImageAddBlendFilter.class);
                     break;
                 case 52:
-                    filter = createGpuFilter(jp.co.cyberagent.android.gpuimage.r.class);
+                    filter = createGpuFilter(GPUImageDivideBlendFilter.class);
                     break;
                 case 53:
-                    filter = createGpuFilter(aj.class);
+                    filter = createGpuFilter(GPUImageMultiplyBlendFilter.class);
                     break;
                 case 54:
-                    filter = createGpuFilter(am.class);
+                    filter = createGpuFilter(GPUImageOverlayBlendFilter.class);
                     break;
                 case 55:
-                    filter = createGpuFilter(at.class);
+                    filter = createGpuFilter(GPUImageScreenBlendFilter.class);
                     break;
                 case 56:
-                    filter = createGpuFilter(jp.co.cyberagent.android.gpuimage.e.class);
+                    filter = createGpuFilter(GPUImageAlphaBlendFilter.class);
                     break;
                 case 57:
-                    filter = createGpuFilter(jp.co.cyberagent.android.gpuimage.h.class);
+                    filter = createGpuFilter(GPUImageColorBlendFilter.class);
                     break;
                 case 58:
-                    filter = createGpuFilter(ab.class);
+                    filter = createGpuFilter(GPUImageHueBlendFilter.class);
                     break;
                 case 59:
-                    filter = createGpuFilter(ar.class);
+                    filter = createGpuFilter(GPUImageSaturationBlendFilter.class);
                     break;
                 case 60:
-                    filter = createGpuFilter(ag.class);
+                    filter = createGpuFilter(GPUImageLuminosityBlendFilter.class);
                     break;
                 case 61:
-                    filter = createGpuFilter(ae.class);
+                    filter = createGpuFilter(GPUImageLinearBurnBlendFilter.class);
                     break;
                 case 62:
-                    filter = createGpuFilter(ax.class);
+                    filter = createGpuFilter(GPUImageSoftLightBlendFilter.class);
                     break;
                 case 63:
-                    filter = createGpuFilter(az.class);
+                    filter = createGpuFilter(GPUImageSubtractBlendFilter.class);
                     break;
                 case 64:
-                    filter = createGpuFilter(g.class);
+                    filter = createGpuFilter(GPUImageChromaKeyBlendFilter.class);
                     break;
                 case 65:
-                    filter = createGpuFilter(ak.class);
+                    filter = createGpuFilter(GPUImageNormalBlendFilter.class);
                     break;
 
                 default:
@@ -1646,11 +1661,11 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
          * Any failure, in construction or in the call that follows, is logged and returns null.
          * The launcher icon is handed to each instance.
          */
-        private v createGpuFilter(Class<? extends bb> cl) {
-            bb filter;
+        private GPUImageFilter createGpuFilter(Class<? extends GPUImageTwoInputFilter> cl) {
+            GPUImageTwoInputFilter filter;
             try {
                 filter = cl.newInstance();
-                filter.a(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+                filter.setBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
             } catch (Exception ie) {
                 ie.printStackTrace();
                 filter = null;

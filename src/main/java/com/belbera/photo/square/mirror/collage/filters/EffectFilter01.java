@@ -4,17 +4,18 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.m;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
 
 /**
  * Colour preset 1 of the filter grid: a fixed group of library filters.
  */
-public class EffectFilter01 extends w {
+public class EffectFilter01 extends GPUImageFilterGroup {
 
     public EffectFilter01(Context context) {
-        super(Arrays.<v>asList(new m(1.2f), new as(1.1f)));
+        super(Arrays.<GPUImageFilter>asList(new GPUImageContrastFilter(1.2f),
+                new GPUImageSaturationFilter(1.1f)));
     }
 }

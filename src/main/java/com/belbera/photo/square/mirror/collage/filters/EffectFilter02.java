@@ -4,17 +4,18 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.ac;
-import jp.co.cyberagent.android.gpuimage.f;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
 
 /**
  * Colour preset 2 of the filter grid: a fixed group of library filters.
  */
-public class EffectFilter02 extends w {
+public class EffectFilter02 extends GPUImageFilterGroup {
 
     public EffectFilter02(Context context) {
-        super(Arrays.<v>asList(new f(0.15f), new ac(30.0f)));
+        super(Arrays.<GPUImageFilter>asList(new GPUImageBrightnessFilter(0.15f),
+                new GPUImageHueFilter(30.0f)));
     }
 }

@@ -4,18 +4,20 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.u;
-import jp.co.cyberagent.android.gpuimage.y;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageGrayscaleFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
 
 /**
  * Colour preset 6 of the filter grid: a fixed group of library filters.
  */
-public class EffectFilter06 extends w {
+public class EffectFilter06 extends GPUImageFilterGroup {
 
     public EffectFilter06(Context context) {
-        super(Arrays.<v>asList(new u(0.1f), new as(0.9f), new y()));
+        super(Arrays.<GPUImageFilter>asList(new GPUImageExposureFilter(0.1f),
+                new GPUImageSaturationFilter(0.9f),
+                new GPUImageGrayscaleFilter()));
     }
 }

@@ -4,17 +4,18 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.al;
-import jp.co.cyberagent.android.gpuimage.k;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageOpacityFilter;
 
 /**
  * Colour preset 10 of the filter grid: a fixed group of library filters.
  */
-public class EffectFilter10 extends w {
+public class EffectFilter10 extends GPUImageFilterGroup {
 
     public EffectFilter10(Context context) {
-        super(Arrays.<v>asList(new k(), new al(1.2f)));
+        super(Arrays.<GPUImageFilter>asList(new GPUImageColorInvertFilter(),
+                new GPUImageOpacityFilter(1.2f)));
     }
 }

@@ -4,17 +4,18 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.ap;
-import jp.co.cyberagent.android.gpuimage.x;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageRGBFilter;
 
 /**
  * Colour preset 11 of the filter grid: a fixed group of library filters.
  */
-public class EffectFilter11 extends w {
+public class EffectFilter11 extends GPUImageFilterGroup {
 
     public EffectFilter11(Context context) {
-        super(Arrays.<v>asList(new ap(0.9f, 1.0f, 1.2f), new x(1.2f)));
+        super(Arrays.<GPUImageFilter>asList(new GPUImageRGBFilter(0.9f, 1.0f, 1.2f),
+                new GPUImageGammaFilter(1.2f)));
     }
 }

@@ -4,18 +4,20 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.as;
-import jp.co.cyberagent.android.gpuimage.f;
-import jp.co.cyberagent.android.gpuimage.m;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
 
 /**
  * Colour preset 12 of the filter grid: a fixed group of library filters.
  */
-public class EffectFilter12 extends w {
+public class EffectFilter12 extends GPUImageFilterGroup {
 
     public EffectFilter12(Context context) {
-        super(Arrays.<v>asList(new as(0.5f), new m(1.4f), new f(0.05f)));
+        super(Arrays.<GPUImageFilter>asList(new GPUImageSaturationFilter(0.5f),
+                new GPUImageContrastFilter(1.4f),
+                new GPUImageBrightnessFilter(0.05f)));
     }
 }

@@ -4,17 +4,18 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.aa;
-import jp.co.cyberagent.android.gpuimage.ac;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
 
 /**
  * Colour preset 14 of the filter grid: a fixed group of library filters.
  */
-public class EffectFilter14 extends w {
+public class EffectFilter14 extends GPUImageFilterGroup {
 
     public EffectFilter14(Context context) {
-        super(Arrays.<v>asList(new ac(120.0f), new aa(0.0f, 0.8f)));
+        super(Arrays.<GPUImageFilter>asList(new GPUImageHueFilter(120.0f),
+                new GPUImageHighlightShadowFilter(0.0f, 0.8f)));
     }
 }

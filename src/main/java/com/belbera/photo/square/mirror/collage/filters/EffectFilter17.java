@@ -4,18 +4,20 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import jp.co.cyberagent.android.gpuimage.ac;
-import jp.co.cyberagent.android.gpuimage.u;
-import jp.co.cyberagent.android.gpuimage.x;
-import jp.co.cyberagent.android.gpuimage.v;
-import jp.co.cyberagent.android.gpuimage.w;
+import jp.co.cyberagent.android.gpuimage.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageHueFilter;
 
 /**
  * Colour preset 17 of the filter grid: a fixed group of library filters.
  */
-public class EffectFilter17 extends w {
+public class EffectFilter17 extends GPUImageFilterGroup {
 
     public EffectFilter17(Context context) {
-        super(Arrays.<v>asList(new u(-0.1f), new x(0.8f), new ac(330.0f)));
+        super(Arrays.<GPUImageFilter>asList(new GPUImageExposureFilter(-0.1f),
+                new GPUImageGammaFilter(0.8f),
+                new GPUImageHueFilter(330.0f)));
     }
 }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for one of the GPU filter library's filters. No GPU runs on this host, so it
+ * only stands for the filter the activity builds.
+ */
+package jp.co.cyberagent.android.gpuimage;
+
+public class GPUImageExposureFilter extends GPUImageFilter {
+    public GPUImageExposureFilter(float value) {
+    }
+}

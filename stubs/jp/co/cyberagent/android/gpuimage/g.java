@@ -1,8 +1,0 @@
-/*
- * Stand-in for one of the GPU filter library's two-input filters. No GPU runs on this host,
- * so it only stands for the filter the activity builds.
- */
-package jp.co.cyberagent.android.gpuimage;
-
-public class g extends bb {
-}
