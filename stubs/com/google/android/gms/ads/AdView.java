@@ -16,7 +16,7 @@ public class AdView extends TextView {
     }
 
     /** Requests a banner. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         setBackgroundColor(Color.LTGRAY);
         setTextColor(Color.BLACK);
         setText("Ad");

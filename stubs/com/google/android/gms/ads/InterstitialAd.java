@@ -17,7 +17,7 @@ public class InterstitialAd {
         this.context = context;
     }
 
-    public void loadAd(c_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 

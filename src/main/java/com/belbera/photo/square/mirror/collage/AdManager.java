@@ -2,8 +2,8 @@ package com.belbera.photo.square.mirror.collage;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.c_2;
 
 /**
  * The full-screen ad: requested on each resume, shown after a save.
@@ -16,7 +16,7 @@ public class AdManager {
     }
 
     public void loadAd() {
-        interstitial.loadAd(new c_2.a().a());
+        interstitial.loadAd(new AdRequest.Builder().build());
     }
 
     /** Shows the ad once one has loaded. */

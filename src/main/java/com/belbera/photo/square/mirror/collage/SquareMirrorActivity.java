@@ -15,7 +15,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
-import android.support.v4.a.l;
+import android.support.v4.app.FragmentActivity;
 import android.util.DisplayMetrics;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -57,11 +57,13 @@ import com.belbera.photo.square.mirror.collage.utils.BitmapBlur;
 import com.belbera.photo.square.mirror.collage.utils.BitmapScaler;
 import com.belbera.photo.square.mirror.collage.utils.BitmapScaler.ScaleMode;
 import com.belbera.photo.square.mirror.collage.utils.CustomView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
 import com.textmodule.emojicon.EmojiconEditText;
+import com.textmodule.emojicon.EmojiconGridFragment;
 import com.textmodule.emojicon.EmojiconTextView;
-import com.textmodule.emojicon.h;
+import com.textmodule.emojicon.EmojiconsFragment;
+import com.textmodule.emojicon.emoji.Emojicon;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -129,7 +131,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageWhiteBalanceFilter;
  * Edits one picked image, taken from the "ImageUri" extra: mirror arrangements over a blurred
  * copy, filters, ratio margins, a draggable text label, and saving the square result as a JPEG.
  */
-public class SquareMirrorActivity extends l implements View.OnTouchListener, View.OnClickListener, AdapterView.OnItemClickListener, SeekBar.OnSeekBarChangeListener, com.textmodule.emojicon.b.a, h.b {
+public class SquareMirrorActivity extends FragmentActivity implements View.OnTouchListener, View.OnClickListener, AdapterView.OnItemClickListener, SeekBar.OnSeekBarChangeListener, EmojiconGridFragment.OnEmojiconClickedListener, EmojiconsFragment.OnEmojiconBackspaceClickedListener {
     /**
      * Assigned in onCreate and holds the most recently created instance.
      */
@@ -336,9 +338,9 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
     }
 
     private void showEmojiPanel(boolean show) {
-        e().a()
-                .b(R.id.emojicons, h.a(show))
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.emojicons, EmojiconsFragment.newInstance(show))
+                .commit();
     }
 
     /**
@@ -477,8 +479,8 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
     }
 
     @Override
-    public void a(com.textmodule.emojicon.a.a emojicon) {
-        h.a(messageInput, emojicon);
+    public void onEmojiconClicked(Emojicon emojicon) {
+        EmojiconsFragment.input(messageInput, emojicon);
     }
 
     protected void saveImage() {
@@ -702,7 +704,7 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
 
         //Add Ad
         AdView adView = (AdView) findViewById(R.id.adView);
-        adView.a(new c_2.a().a());
+        adView.loadAd(new AdRequest.Builder().build());
         resultNotifier = new AdManager(this);
 
 
@@ -875,7 +877,7 @@ public class SquareMirrorActivity extends l implements View.OnTouchListener, Vie
 
     @Override
     public void onEmojiconBackspaceClicked(View v) {
-        h.a(messageInput);
+        EmojiconsFragment.backspace(messageInput);
     }
 
     @Override

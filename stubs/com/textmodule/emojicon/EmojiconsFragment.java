@@ -1,6 +1,7 @@
 /*
- * Stand-in for the emoji library's keyboard fragment, under the short name the activity uses: a
- * small grid of emoji keys and a backspace key, which call the activity as b.a and as h.b.
+ * Stand-in for the emoji library's keyboard fragment: a small grid of emoji keys and a backspace
+ * key, which call the activity as its OnEmojiconClickedListener and its
+ * OnEmojiconBackspaceClickedListener.
  */
 package com.textmodule.emojicon;
 
@@ -14,18 +15,20 @@ import android.widget.EditText;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
-public class h extends Fragment {
+import com.textmodule.emojicon.emoji.Emojicon;
+
+public class EmojiconsFragment extends Fragment {
     private static final String[] EMOJI = {"\uD83D\uDE00", "\uD83D\uDE02", "\uD83D\uDE0D", "\uD83D\uDC4D",
             "\u2764", "\uD83C\uDF89", "\uD83C\uDF1E", "\uD83D\uDC31", "\uD83C\uDF39"};
     private static final String USE_SYSTEM_DEFAULT = "useSystemDefault";
 
     /** Told when the backspace key is pressed. */
-    public interface b {
+    public interface OnEmojiconBackspaceClickedListener {
         void onEmojiconBackspaceClicked(View v);
     }
 
-    public static h a(boolean useSystemDefault) {
-        h keyboard = new h();
+    public static EmojiconsFragment newInstance(boolean useSystemDefault) {
+        EmojiconsFragment keyboard = new EmojiconsFragment();
         Bundle arguments = new Bundle();
         arguments.putBoolean(USE_SYSTEM_DEFAULT, useSystemDefault);
         keyboard.setArguments(arguments);
@@ -33,14 +36,14 @@ public class h extends Fragment {
     }
 
     /** Puts the emoji at the cursor, in place of any selection. */
-    public static void a(EditText editText, com.textmodule.emojicon.a.a emojicon) {
+    public static void input(EditText editText, Emojicon emojicon) {
         int start = Math.max(editText.getSelectionStart(), 0);
         int end = Math.max(editText.getSelectionEnd(), 0);
         editText.getText().replace(Math.min(start, end), Math.max(start, end), emojicon.getEmoji());
     }
 
     /** Deletes the character before the cursor, or the selection, as the delete key does. */
-    public static void a(EditText editText) {
+    public static void backspace(EditText editText) {
         Editable text = editText.getText();
         int start = editText.getSelectionStart();
         int end = editText.getSelectionEnd();
@@ -59,14 +62,14 @@ public class h extends Fragment {
             grid.addView(key(emoji, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((com.textmodule.emojicon.b.a) getActivity()).a(new com.textmodule.emojicon.a.a(emoji));
+                    ((EmojiconGridFragment.OnEmojiconClickedListener) getActivity()).onEmojiconClicked(new Emojicon(emoji));
                 }
             }));
         }
         grid.addView(key("\u232B", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((b) getActivity()).onEmojiconBackspaceClicked(v);
+                ((OnEmojiconBackspaceClickedListener) getActivity()).onEmojiconBackspaceClicked(v);
             }
         }));
         return grid;
