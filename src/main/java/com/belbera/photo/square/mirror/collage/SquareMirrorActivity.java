@@ -225,7 +225,7 @@ public class SquareMirrorActivity extends FragmentActivity implements View.OnTou
     private ToggleButton textToggle;
 
 
-    private AdManager resultNotifier;
+    private AdManager adManager;
     /**
      * Save Image
      */
@@ -372,10 +372,10 @@ public class SquareMirrorActivity extends FragmentActivity implements View.OnTou
     }
 
     private void readScreenWidth() {
-        DisplayMetrics displayMatrics = new DisplayMetrics();
-        this.getWindowManager().getDefaultDisplay().getMetrics(displayMatrics);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         try {
-            screenWidth = displayMatrics.widthPixels;
+            screenWidth = displayMetrics.widthPixels;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -654,7 +654,7 @@ public class SquareMirrorActivity extends FragmentActivity implements View.OnTou
                 // share screen.
                 imageSaved = true;
                 saveImage();
-                resultNotifier.showAd();
+                adManager.showAd();
                 break;
 
             case R.id.panelCancel:
@@ -705,7 +705,7 @@ public class SquareMirrorActivity extends FragmentActivity implements View.OnTou
         //Add Ad
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
-        resultNotifier = new AdManager(this);
+        adManager = new AdManager(this);
 
 
         slideAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_up);
@@ -1304,9 +1304,9 @@ public class SquareMirrorActivity extends FragmentActivity implements View.OnTou
     @Override
     protected void onResume() {
         super.onResume();
-        if (resultNotifier != null) {
+        if (adManager != null) {
             // Loads an ad each time the activity returns to the foreground.
-            resultNotifier.loadAd();
+            adManager.loadAd();
         }
     }
 
@@ -1429,10 +1429,10 @@ public class SquareMirrorActivity extends FragmentActivity implements View.OnTou
          * Builds a fresh filter object for the given id on every call; an id without a case throws
          * IllegalStateException.
          */
-        private GPUImageFilter createFilter(int parameter) {
+        private GPUImageFilter createFilter(int filterId) {
             GPUImageFilter filter = null;
 
-            switch (parameter) {
+            switch (filterId) {
                 case 1:
                     filter = new EffectFilter01(getBaseContext());
                     break;
@@ -1494,10 +1494,10 @@ public class SquareMirrorActivity extends FragmentActivity implements View.OnTou
                     filter = new GPUImageSepiaFilter();
                     break;
                 case 21:
-                    PointF mBlurCenter = new PointF();
-                    mBlurCenter.x = 0.5f;
-                    mBlurCenter.y = 0.5f;
-                    filter = new GPUImageVignetteFilter(mBlurCenter, new float[]{0, 0, 0}, 0.3f ,0.75f);
+                    PointF vignetteCenter = new PointF();
+                    vignetteCenter.x = 0.5f;
+                    vignetteCenter.y = 0.5f;
+                    filter = new GPUImageVignetteFilter(vignetteCenter, new float[]{0, 0, 0}, 0.3f ,0.75f);
                     break;
                 case 22:
                     GPUImageToneCurveFilter toneCurveFilter = new
