@@ -299,12 +299,11 @@ public class SquareMirrorActivity extends FragmentActivity implements View.OnTou
         int width = opts.outWidth;
         int height = opts.outHeight;
 
-        int maxPixels = MAX_IMAGE_PIXEL;
         int scale = 1;
         // Halves both sides together until neither exceeds 1400, doubling the sample size each
         // time, so the sample size is always a power of two. Example: 4000x3000 needs two
         // halvings, 2000x1500 then 1000x750, so inSampleSize becomes 4.
-        while (width > maxPixels || height > maxPixels) {
+        while (width > MAX_IMAGE_PIXEL || height > MAX_IMAGE_PIXEL) {
             width /= 2;
             height /= 2;
             scale *= 2;
@@ -543,7 +542,7 @@ public class SquareMirrorActivity extends FragmentActivity implements View.OnTou
         }
         // Reapplies the centered screenWidth square to mirrorLayout after the capture.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth, screenWidth);
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         mirrorLayout.setLayoutParams(params);
 
         mirrorLayout.setDrawingCacheEnabled(false);
@@ -786,7 +785,7 @@ public class SquareMirrorActivity extends FragmentActivity implements View.OnTou
                 .setOnClickListener(this);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth, screenWidth);
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         mirrorLayout.setLayoutParams(params);
 
         LinearLayout.LayoutParams param2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -1123,7 +1122,7 @@ public class SquareMirrorActivity extends FragmentActivity implements View.OnTou
                 // Re-squares the canvas after the layout change. The background panels are redrawn
                 // by the BlurTask started just before this.
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth, screenWidth);
-                params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 mirrorLayout.setLayoutParams(params);
                 break;
 
