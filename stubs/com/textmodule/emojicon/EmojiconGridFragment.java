@@ -1,6 +1,6 @@
 /*
- * Stand-in for the emoji library's grid of emoji keys, for the listener type the activity
- * implements; EmojiconsFragment lays out the keys here.
+ * Stand-in for the emoji library's grid of emoji keys, kept only for the listener type the
+ * activity implements; EmojiconsFragment lays out the keys itself.
  */
 package com.textmodule.emojicon;
 

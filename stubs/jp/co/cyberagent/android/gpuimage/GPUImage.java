@@ -1,6 +1,6 @@
 /*
- * Stand-in for the GPU filter library's renderer. There is no GPU (no GL) on this host, so a rendered
- * bitmap is a new copy of its input, unfiltered.
+ * Stand-in for the GPU filter library's renderer. There is no GPU (no GL) on this host, so a
+ * rendered bitmap is a new copy of its input, unfiltered, and the filter set is not kept.
  */
 package jp.co.cyberagent.android.gpuimage;
 
@@ -8,14 +8,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public class GPUImage {
-    private GPUImageFilter filter;
 
     public GPUImage(Context context) {
     }
 
-    /** Sets the filter. */
+    /** Sets the filter; the stand-in draws none. */
     public void setFilter(GPUImageFilter filter) {
-        this.filter = filter;
     }
 
     /** Renders the bitmap with the filter into a new bitmap. */
